@@ -1,0 +1,6 @@
+package com.lantevik.plugin;
+
+public interface PluginControl {
+
+    boolean getIsOwned(String commodityId);
+}
