@@ -28,6 +28,9 @@ public class PluginEntryTest {
     static final String GEMS = "3UOcH1ZGwm";
     static final String ENCHANTS = "Z4cNgu0syL";
     static final String MP = "14ALoMsbND";
+    static final String ITEM_COUNT = "Ks73xiiHuJ";
+    /** The commodities' names in the order the panel builds them; the item count (cheat 9) comes last. */
+    static final List<String> NAMES = List.of("宝石", "附魔", "魔法值", "秒杀", "解锁技能", "满级", "无敌", "金币", "物品数量");
 
     final PluginManager manager = new PluginManager();
     PluginEntry plugin;
@@ -64,7 +67,7 @@ public class PluginEntryTest {
         for (CommodityInfo commodity : (Vector<CommodityInfo>) plugin.listinfo) {
             names.add(commodity.getName());
         }
-        assertEquals(List.of("宝石", "附魔", "魔法值", "秒杀", "解锁技能", "满级", "无敌", "金币", "物品数量"), names);
+        assertEquals(NAMES, names);
     }
 
     @Test

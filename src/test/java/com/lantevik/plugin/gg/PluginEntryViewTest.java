@@ -44,7 +44,7 @@ public class PluginEntryViewTest {
             assertEquals(View.VISIBLE, row.getVisibility());
             names.add(row.getText().toString());
         }
-        assertEquals(List.of("宝石", "附魔", "魔法值", "秒杀", "解锁技能", "满级", "无敌", "金币"), names);
+        assertEquals(PluginEntryTest.NAMES.subList(0, 8), names);
         assertEquals(View.VISIBLE, plugin.pluginEntryView.findViewById(ViewIds.enchant).getVisibility());
         assertEquals("0%", ((TextView) plugin.pluginEntryView.findViewById(ViewIds.countText)).getText().toString());
     }
@@ -71,6 +71,6 @@ public class PluginEntryViewTest {
         bar.setProgress(40);
         PluginHost.host(() -> shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar));
         assertEquals("40%", ((TextView) plugin.pluginEntryView.findViewById(ViewIds.countText)).getText().toString());
-        assertEquals(List.of("Ks73xiiHuJ"), manager.trialRequests);
+        assertEquals(List.of(PluginEntryTest.ITEM_COUNT), manager.trialRequests);
     }
 }
