@@ -53,7 +53,7 @@ public abstract class Plugin {
         return keypadFocus;
     }
 
-    public Bundle pluginCall(Plugin plugin, String pkgName, int count, Bundle extras) {
+    public Bundle pluginCall(Plugin plugin, String pkgName, int cmd, Bundle extras) {
         return null;
     }
 

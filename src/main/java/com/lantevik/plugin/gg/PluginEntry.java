@@ -164,9 +164,9 @@ public class PluginEntry extends Plugin implements PluginControl {
     }
 
     @Override
-    public Bundle pluginCall(Plugin plugin, String pkgName, int count, Bundle extras) {
-        LogUtils.log(pkgName + "cmd:" + count);
-        if (count == 6){
+    public Bundle pluginCall(Plugin plugin, String pkgName, int cmd, Bundle extras) {
+        LogUtils.log(pkgName + "cmd:" + cmd);
+        if (cmd == 6){
             // purchase result
             String data = extras.getString("data");
             try {
@@ -186,7 +186,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                 setListinfo(listinfo);
             } catch (JSONException e) {
             }
-        }else if (count == 7){
+        }else if (cmd == 7){
             // trial info of a commodity
             String json = extras.getString("data");
             if (!TextUtils.isEmpty(json)){
@@ -203,13 +203,13 @@ public class PluginEntry extends Plugin implements PluginControl {
                     LogUtils.log(e.getMessage());
                 }
             }
-        }else if (count == 8){
+        }else if (cmd == 8){
             // whether trials are supported
             Bundle call = new Bundle();
             call.putBoolean("isSupprtTrial",true);
             return call;
 
-        }else if (count == 9){
+        }else if (cmd == 9){
             //试用回调
             String Commodityid = extras.getString("Commodityid");
             String msg = extras.getString("msg");
@@ -224,7 +224,7 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
             setListinfo(listinfo);
 
-        }else if (count == 10){
+        }else if (cmd == 10){
             // trial ended
             String commodityId = extras.getString("commodityId");
             for (CommodityInfo commodityInfo:(Vector<CommodityInfo>)listinfo) {
@@ -240,7 +240,7 @@ public class PluginEntry extends Plugin implements PluginControl {
         }
 
 
-        return super.pluginCall(plugin, pkgName, count, extras);
+        return super.pluginCall(plugin, pkgName, cmd, extras);
     }
 
 }
