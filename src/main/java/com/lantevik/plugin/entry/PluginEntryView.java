@@ -188,9 +188,8 @@ public class PluginEntryView extends FrameLayout {
                 if (item.getType() == 1) {
                     isSingle = true;
                 }
-                final boolean finalIsSingle = isSingle;
-                holder.i_name.setVisibility(finalIsSingle ? View.GONE : View.VISIBLE);
-                holder.i_cb.setVisibility(finalIsSingle ? View.VISIBLE : View.GONE);
+                holder.i_name.setVisibility(isSingle ? View.GONE : View.VISIBLE);
+                holder.i_cb.setVisibility(isSingle ? View.VISIBLE : View.GONE);
                 holder.i_name.setText(item.getName());
                 holder.i_cb.setText(item.getName());
                 holder.i_cb.setChecked(item.isChecked());

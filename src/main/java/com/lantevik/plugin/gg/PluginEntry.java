@@ -103,7 +103,7 @@ public class PluginEntry extends Plugin implements PluginControl {
             }
         }).start();
         setListinfo(listinfo);
-        if (((PluginEntryView) pluginEntryView).isInGame() == 1) {
+        if (pluginEntryView.isInGame() == 1) {
             view = pluginEntryView;
         } else {
             Toast.makeText(getContext(), "进入游戏开启悬浮窗", Toast.LENGTH_SHORT).show();
@@ -212,7 +212,6 @@ public class PluginEntry extends Plugin implements PluginControl {
         }else if (cmd == 9){
             //试用回调
             String Commodityid = extras.getString("Commodityid");
-            String msg = extras.getString("msg");
             for (CommodityInfo commodityInfo:(Vector<CommodityInfo>)listinfo) {
                 assert Commodityid != null;
                 if (commodityInfo.getCommodityId().contentEquals(Commodityid)){
