@@ -32,7 +32,7 @@ public class PluginEntryView extends FrameLayout {
     public static Context context;
     public static Context targetContext;
     public static PluginControl pluginControl;
-    private Vector listinfo = new Vector<CommodityInfo>();
+    private Vector<CommodityInfo> listinfo = new Vector<CommodityInfo>();
     private ItemAdapter adapter = new ItemAdapter();
     private LinearLayout enchant;
 
@@ -64,7 +64,7 @@ public class PluginEntryView extends FrameLayout {
         return BitmapFactory.decodeResource(getResources(), DrawableIds.icon);
     }
 
-    public Vector getListinfo() {
+    public Vector<CommodityInfo> getListinfo() {
 
         listinfo.add(new CommodityInfo(getContext(), "3UOcH1ZGwm", 7, StringIds.cheat7Name, "", 1, DrawableIds.cheat7Button));
         listinfo.add(new CommodityInfo(getContext(), "Z4cNgu0syL", 6, StringIds.cheat6Name, "", 1, DrawableIds.cheat6Button));
@@ -116,10 +116,10 @@ public class PluginEntryView extends FrameLayout {
         return 1;
     }
 
-    public void setListinfo(Vector listinfo) {
+    public void setListinfo(Vector<CommodityInfo> listinfo) {
         this.listinfo = listinfo;
         enchant.setVisibility(View.GONE);
-        for (CommodityInfo temp : (Vector<CommodityInfo>) this.listinfo) {
+        for (CommodityInfo temp : this.listinfo) {
             if (temp.getType() == 1) {
                 if (temp.getCheatCode() == 9) {
                     if (!temp.isChecked()){
@@ -143,11 +143,11 @@ public class PluginEntryView extends FrameLayout {
     }
 
     class ItemAdapter extends BaseAdapter {
-        private List mList = new ArrayList<CommodityInfo>();
+        private List<CommodityInfo> mList = new ArrayList<CommodityInfo>();
 
-        void addDatas(Collection list) {
+        void addDatas(Collection<CommodityInfo> list) {
             mList.clear();
-            for (CommodityInfo item :(Collection<CommodityInfo>)list) {
+            for (CommodityInfo item : list) {
                 if (item.getCheatCode() != 9) {
                     mList.add(item);
                 }

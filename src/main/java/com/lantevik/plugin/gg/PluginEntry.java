@@ -27,9 +27,9 @@ public class PluginEntry extends Plugin implements PluginControl {
     private static Context targetContext;
     PluginEntryView pluginEntryView;
 
-    Vector listinfo = new Vector<CommodityInfo>();
+    Vector<CommodityInfo> listinfo = new Vector<CommodityInfo>();
 
-    final void setListinfo(Vector vector){
+    final void setListinfo(Vector<CommodityInfo> vector){
         this.listinfo = vector;
         pluginEntryView.post(new Runnable() {
             @Override
@@ -88,7 +88,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                         JSONArray bought = jsonObject.getJSONArray("bought");
                         if (bought != null){
                             for (int i = 0; i < bought.length(); i++) {
-                                for (CommodityInfo c :(Vector<CommodityInfo>)listinfo) {
+                                for (CommodityInfo c : listinfo) {
                                     if (bought.get(i).equals(c.getCommodityId())){
                                         c.setBought(true);
                                     }
@@ -127,7 +127,7 @@ public class PluginEntry extends Plugin implements PluginControl {
     @Override
     public boolean getIsOwned(final String commodityId) {
         CommodityInfo tmp = new CommodityInfo();
-        for (CommodityInfo commodityInfo :(Vector<CommodityInfo>)listinfo) {
+        for (CommodityInfo commodityInfo : listinfo) {
             if (commodityId.contentEquals(commodityInfo.getCommodityId())){
                 tmp = commodityInfo;
             }
@@ -174,7 +174,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                 String Commodityid = jsonObject.getString("Commodityid");
                 LogUtils.log(Commodityid + "----" + jsonObject.getString("msg")  + "---" + jsonObject.getString("rc")  );
                 if (jsonObject.getString("rc").equals("0") || jsonObject.getString("rc").equals("20002")) {
-                    for (CommodityInfo commodityInfo: (Vector<CommodityInfo>)listinfo) {
+                    for (CommodityInfo commodityInfo : listinfo) {
                         if (Commodityid.equals(commodityInfo.getCommodityId())) {
                             commodityInfo.setBought(true);
                             commodityInfo.setChecked(true);
@@ -193,7 +193,7 @@ public class PluginEntry extends Plugin implements PluginControl {
                 try {
                     JSONObject jsonObject  = new JSONObject(json);
                     String commodityId = jsonObject.optString("commodity_id","");
-                    for (CommodityInfo commodityInfo:(Vector<CommodityInfo>)listinfo) {
+                    for (CommodityInfo commodityInfo : listinfo) {
                         if (commodityInfo.getCommodityId().equals(commodityId)){
                             commodityInfo.loadFromJson(jsonObject);
                             break;
@@ -212,7 +212,7 @@ public class PluginEntry extends Plugin implements PluginControl {
         }else if (cmd == 9){
             //试用回调
             String Commodityid = extras.getString("Commodityid");
-            for (CommodityInfo commodityInfo:(Vector<CommodityInfo>)listinfo) {
+            for (CommodityInfo commodityInfo : listinfo) {
                 assert Commodityid != null;
                 if (commodityInfo.getCommodityId().contentEquals(Commodityid)){
                     commodityInfo.setTrial(true);
@@ -226,7 +226,7 @@ public class PluginEntry extends Plugin implements PluginControl {
         }else if (cmd == 10){
             // trial ended
             String commodityId = extras.getString("commodityId");
-            for (CommodityInfo commodityInfo:(Vector<CommodityInfo>)listinfo) {
+            for (CommodityInfo commodityInfo : listinfo) {
                 assert commodityId != null;
                 if (commodityId.equals(commodityInfo.getCommodityId())){
                     commodityInfo.setTrial(false);

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 /** The host's side: creating the plug-in, its commands 6 to 12 and the calls it makes of the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class PluginEntryTest {
     }
 
     CommodityInfo commodity(String id) {
-        for (CommodityInfo commodity : (Vector<CommodityInfo>) plugin.listinfo) {
+        for (CommodityInfo commodity : plugin.listinfo) {
             if (commodity.getCommodityId().equals(id)) {
                 return commodity;
             }
@@ -64,7 +63,7 @@ public class PluginEntryTest {
     @Test
     public void createBuildsNineCommoditiesNamedFromStrings() {
         List<String> names = new ArrayList<>();
-        for (CommodityInfo commodity : (Vector<CommodityInfo>) plugin.listinfo) {
+        for (CommodityInfo commodity : plugin.listinfo) {
             names.add(commodity.getName());
         }
         assertEquals(NAMES, names);
