@@ -143,10 +143,10 @@ public class PluginEntry extends Plugin implements PluginControl {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("Commodityid",commodityId);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Commodityid",commodityId);
                     // command 11: start a trial of the commodity
-                    getPluginManager().call(PluginEntry.this,getPluginInfo().packageName,11,bundle1);
+                    getPluginManager().call(PluginEntry.this,getPluginInfo().packageName,11,bundle);
                 }
             }).start();
         }
@@ -171,11 +171,11 @@ public class PluginEntry extends Plugin implements PluginControl {
             String data = extras.getString("data");
             try {
                 JSONObject jsonObject = new JSONObject(data);
-                String Commodityid = jsonObject.getString("Commodityid");
-                LogUtils.log(Commodityid + "----" + jsonObject.getString("msg")  + "---" + jsonObject.getString("rc")  );
+                String commodityId = jsonObject.getString("Commodityid");
+                LogUtils.log(commodityId + "----" + jsonObject.getString("msg")  + "---" + jsonObject.getString("rc")  );
                 if (jsonObject.getString("rc").equals("0") || jsonObject.getString("rc").equals("20002")) {
                     for (CommodityInfo commodityInfo : listinfo) {
-                        if (Commodityid.equals(commodityInfo.getCommodityId())) {
+                        if (commodityId.equals(commodityInfo.getCommodityId())) {
                             commodityInfo.setBought(true);
                             commodityInfo.setChecked(true);
                             pluginEntryView.closeFunction(commodityInfo);
@@ -211,10 +211,10 @@ public class PluginEntry extends Plugin implements PluginControl {
 
         }else if (cmd == 9){
             //试用回调
-            String Commodityid = extras.getString("Commodityid");
+            String commodityId = extras.getString("Commodityid");
             for (CommodityInfo commodityInfo : listinfo) {
-                assert Commodityid != null;
-                if (commodityInfo.getCommodityId().contentEquals(Commodityid)){
+                assert commodityId != null;
+                if (commodityInfo.getCommodityId().contentEquals(commodityId)){
                     commodityInfo.setTrial(true);
                     commodityInfo.setChecked(true);
                     pluginEntryView.closeFunction(commodityInfo);
