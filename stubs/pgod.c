@@ -1,24 +1,14 @@
 /*
  * Stand-in for the game's hook library libpgod. The game and its hooks can't
- * be had here: this plain stand-in takes the plug-in's cheat switches, keeps
- * each cheat code's last value and flag as the game would hold them, and
+ * be had here: this plain stand-in takes the plug-in's cheat switches and
  * prints one line a call so that a run shows what reached the game.
  */
 #include <jni.h>
 #include <stdio.h>
 
-#define CHEAT_CODES 64
-
-static jint values[CHEAT_CODES];
-static jint flags[CHEAT_CODES];
-
 JNIEXPORT void JNICALL
 Java_com_lantevik_plugin_nativeutils_NativeUtils_nativeDoCheat(JNIEnv *env, jclass cls, jint code, jint value, jint flag)
 {
-    if (code >= 0 && code < CHEAT_CODES) {
-        values[code] = value;
-        flags[code] = flag;
-    }
     fprintf(stderr, "pgod: cheat %d value %d flag %d\n", (int) code, (int) value, (int) flag);
     fflush(stderr);
 }
