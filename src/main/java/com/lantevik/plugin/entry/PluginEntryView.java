@@ -209,7 +209,7 @@ public class PluginEntryView extends FrameLayout {
                     public void onClick(View view) {
                         pluginControl.getIsOwned(item.getCommodityId());
                         item.setChecked(holder.i_cb.isChecked());
-                        NativeUtils.nativeDoCheat(item.getCheatCode(), 0, 1);
+                        NativeUtils.nativeDoCheat(item.getCheatCode(), 0, item.isChecked() ? 1 : 0);
                     }
                 });
             }

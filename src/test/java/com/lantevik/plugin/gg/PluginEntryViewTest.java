@@ -50,11 +50,14 @@ public class PluginEntryViewTest {
     }
 
     @Test
-    public void tappingACheckBoxKeepsItsStateAndAsksForATrial() throws InterruptedException {
+    public void tappingACheckBoxSwitchesItsCheatOnAndOffAndAsksForATrial() throws InterruptedException {
         CheckBox row = rows.getChildAt(0).findViewById(ViewIds.checkBox);
         PluginHost.host(row::performClick);
         assertTrue(((CommodityInfo) rows.getAdapter().getItem(0)).isChecked());
         assertEquals(List.of(PluginEntryTest.GEMS), manager.trialRequests);
+        assertEquals(1, PluginHost.cheatFlag(7));
+        PluginHost.host(row::performClick);
+        assertEquals(0, PluginHost.cheatFlag(7));
     }
 
     @Test

@@ -41,6 +41,9 @@ public class PluginHost {
         return plugin;
     }
 
+    /** The flag that the hook library (stubs/pgod.c) last got for a cheat code. */
+    static native int cheatFlag(int code);
+
     /** Runs a call, waits for the threads it started and lets what they sent arrive on the main looper. */
     static void host(Runnable call) throws InterruptedException {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
